@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.weldevio.synonymsantonymslearner.DailyWords.DailyActivity;
 import com.weldevio.synonymsantonymslearner.Game.GameActivity;
 import com.weldevio.synonymsantonymslearner.NewFeature.MainActivity;
 import com.weldevio.synonymsantonymslearner.NewNews.activities.ActivitySplash;
@@ -62,7 +63,7 @@ public class SuperMainActivity extends AppCompatActivity {
         start_synonym = findViewById(R.id.start_synonym);
         rate_us = findViewById(R.id.rate_us);
         random_words = findViewById(R.id.random_words);
-        // engclass is bound to the start_newWords view and opens EngAActivity.
+        // engclass is bound to the start_newWords view and opens DailyActivity.
         engclass = findViewById(R.id.start_newWords);
         hardwords = findViewById(R.id.hardwords);
         hardwords.setOnClickListener(new View.OnClickListener() {
@@ -78,7 +79,7 @@ public class SuperMainActivity extends AppCompatActivity {
         engclass.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                startActivity(new Intent(SuperMainActivity.this, EngAActivity.class));
+                startActivity(new Intent(SuperMainActivity.this, DailyActivity.class));
             }
         });
         reading.setOnClickListener(new View.OnClickListener() {

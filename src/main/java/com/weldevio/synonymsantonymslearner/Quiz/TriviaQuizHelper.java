@@ -13,7 +13,7 @@ import java.util.List;
  * Opens the TQ.db file and keeps one table, TQ, with one quiz question per row: the question, four
  * option texts and the answer text.
  */
-class TriviaQuizHelper extends SQLiteOpenHelper {
+public class TriviaQuizHelper extends SQLiteOpenHelper {
     private static final String DB_NAME = "TQ.db";
     /**
      * Raising this number makes the next open run onUpgrade, which drops the table with every
@@ -50,7 +50,7 @@ class TriviaQuizHelper extends SQLiteOpenHelper {
     /**
      * The database file is not opened or created here; that first happens on getWritableDatabase.
      */
-    TriviaQuizHelper(Context context){
+    public TriviaQuizHelper(Context context){
         super(context,DB_NAME,null,DB_VERSION);
         this.context = context;
     }
@@ -95,7 +95,7 @@ class TriviaQuizHelper extends SQLiteOpenHelper {
      * Builds the fixed question list and writes it to the table. Nothing checks for existing rows,
      * so each call appends the whole list again.
      */
-    void allQuestion(){
+    public void allQuestion(){
 
         // Each row keeps the answer as the text of the right option, not as a letter or index.
         // Rows get _UID values in the order they are added, so q15 through q97 come before q1
@@ -386,7 +386,7 @@ class TriviaQuizHelper extends SQLiteOpenHelper {
      * Returns every stored row as a TriviaQuestion, with the id taken from _UID. An empty table
      * gives an empty list, never null.
      */
-    List<TriviaQuestion> getAllOfTheQuestions(){
+    public List<TriviaQuestion> getAllOfTheQuestions(){
         List<TriviaQuestion> questionList = new ArrayList<>();
         SQLiteDatabase db = this.getWritableDatabase();
         db.beginTransaction();
