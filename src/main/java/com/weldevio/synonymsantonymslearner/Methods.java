@@ -78,7 +78,10 @@ public class Methods {
         progressDialog = null;
     }
 
-    /** Shows an alert with an OK button; when closeOnOk is true, OK also closes the activity. */
+    /**
+     * Shows an alert with an OK button, which also takes down the progress dialog; when closeOnOk
+     * is true, OK closes the activity too.
+     */
     public static void showAlertDialog(final Context context, String title, String message, boolean cancelable, final boolean closeOnOk) {
         new AlertDialog.Builder(context)
                 .setTitle(title)
@@ -86,6 +89,7 @@ public class Methods {
                 .setCancelable(cancelable)
                 .setPositiveButton(android.R.string.ok, new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int which) {
+                        progessbarHide(context);
                         if (closeOnOk && context instanceof Activity) {
                             ((Activity) context).finish();
                         }

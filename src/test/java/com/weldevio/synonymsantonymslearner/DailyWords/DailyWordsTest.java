@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.DialogInterface;
 import android.os.Looper;
 import android.speech.tts.TextToSpeech;
 import android.widget.TextView;
@@ -87,6 +88,11 @@ public class DailyWordsTest {
             DailyActivity daily = Robolectric.buildActivity(DailyActivity.class).setup().get();
             Idle.until(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
             assertEquals(daily.getString(R.string.server_title_problem), shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString());
+            // its OK takes down the progress dialog and closes the screen
+            ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertTrue(daily.isFinishing());
+            assertFalse(ShadowDialog.getShownDialogs().get(0).isShowing());
         } finally {
             server.stop(0);
         }
