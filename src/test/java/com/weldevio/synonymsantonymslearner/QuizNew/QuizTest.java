@@ -62,7 +62,7 @@ public class QuizTest {
             String question = text(quiz, R.id.question_text_view);
             assertTrue(shadowOf(quiz.ttobj).getLastSpokenText().startsWith(question + ". Your Options are ."));
             String answer = null;
-            for (String[] row : quizData(quiz)) {
+            for (String[] row : quiz.quizData) {
                 if (row[0].equals(question) && Arrays.asList(row).contains(text(quiz, R.id.answer1))) {
                     answer = row[4];
                 }
@@ -76,10 +76,6 @@ public class QuizTest {
 
         resultActivity shown = Robolectric.buildActivity(resultActivity.class, result).setup().get();
         assertEquals("1 of 5 answers right", text(shown, R.id.resultLabel));
-    }
-
-    private static String[][] quizData(MainNewQuiz quiz) {
-        return quiz.quizData;
     }
 
     @Test
