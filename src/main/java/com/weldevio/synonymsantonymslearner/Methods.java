@@ -130,7 +130,7 @@ public class Methods {
                 @Override
                 public void onInit(int status) {
                     if (status != TextToSpeech.ERROR) {
-                        tts.setLanguage(Locale.ROOT);
+                        tts.setLanguage(Locale.US);
                         tts.speak(text, TextToSpeech.QUEUE_FLUSH, null);
                     }
                 }

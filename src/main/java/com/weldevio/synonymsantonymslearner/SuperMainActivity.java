@@ -1,5 +1,6 @@
 package com.weldevio.synonymsantonymslearner;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
@@ -114,7 +115,12 @@ public class SuperMainActivity extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 Intent intent2 = new Intent(Intent.ACTION_VIEW,Uri.parse("market://details?id=com.weldevio.synonymsantonymslearner"));
-                startActivity(intent2);
+                try {
+                    startActivity(intent2);
+                } catch (ActivityNotFoundException e) {
+                    // No store app: the store's web page instead.
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=com.weldevio.synonymsantonymslearner")));
+                }
 
             }
         });

@@ -7,6 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
 import android.os.Looper;
 import android.preference.PreferenceManager;
 
@@ -64,6 +67,19 @@ public class AppStartTest {
         Intent rate = open(home, R.id.rate_us);
         assertEquals(Intent.ACTION_VIEW, rate.getAction());
         assertEquals("market://details?id=com.weldevio.synonymsantonymslearner", rate.getDataString());
+    }
+
+    @Test
+    public void rateUsOpensTheStoresWebPageWhenNoStoreAppIsThere() {
+        SuperMainActivity home = Robolectric.buildActivity(SuperMainActivity.class).setup().get();
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        Intent web = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=com.weldevio.synonymsantonymslearner"));
+        ResolveInfo browser = new ResolveInfo();
+        browser.activityInfo = new ActivityInfo();
+        browser.activityInfo.packageName = "browser";
+        browser.activityInfo.name = "Browser";
+        shadowOf(home.getPackageManager()).addResolveInfoForIntent(web, browser);
+        assertEquals(web.getDataString(), open(home, R.id.rate_us).getDataString());
     }
 
     private static Intent open(Activity activity, int id) {

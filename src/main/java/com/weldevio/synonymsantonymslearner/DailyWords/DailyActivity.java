@@ -77,8 +77,8 @@ public class DailyActivity extends AppCompatActivity {
 
 
         Methods.progessbarShow(this, "Please Wait...");
-        // The request is a POST with an empty parameter map. The progress bar stays up until a
-        // response parses without error.
+        // The request is a POST with an empty parameter map. The progress bar stays up until the
+        // response or the error arrives.
         StringRequest sr = new StringRequest(Request.Method.POST,Config.synonym_URL, new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
@@ -93,8 +93,7 @@ public class DailyActivity extends AppCompatActivity {
                     for (int i = 0; i < count; i++) {
                         JSONObject jsonObject = jsonArray.getJSONObject(i);
                         // Each element needs "word", "word_mean" and "word_sent". A missing key
-                        // throws JSONException, which skips the adapter setup and the progress bar
-                        // hide.
+                        // throws JSONException, which skips the adapter setup.
                         DailyModel current = new DailyModel(jsonObject.getString("word")
                                 , jsonObject.getString("word_mean")
                                 , jsonObject.getString("word_sent"));
@@ -118,6 +117,7 @@ public class DailyActivity extends AppCompatActivity {
                     Methods.progessbarHide(DailyActivity.this);
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    Methods.progessbarHide(DailyActivity.this);
                 }
             }
 
@@ -125,7 +125,7 @@ public class DailyActivity extends AppCompatActivity {
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
-                // The error path shows an alert but does not hide the progress bar.
+                Methods.progessbarHide(DailyActivity.this);
                 Methods.showAlertDialog(DailyActivity.this, getString(R.string.server_title_problem),
                         getString(R.string.server_subject_problem), false,
                         true);

@@ -148,7 +148,7 @@ public class PhrasesActivity extends AppCompatActivity {
             @Override
             public void onInit(int status) {
                 if (status != TextToSpeech.ERROR) {
-                    tts.setLanguage(Locale.ROOT);
+                    tts.setLanguage(Locale.US);
                 }
             }
         });
@@ -164,6 +164,7 @@ public class PhrasesActivity extends AppCompatActivity {
 
     @Override
     public void onDestroy() {
+        tts.shutdown();
         super.onDestroy();
 
     }
@@ -190,7 +191,6 @@ public class PhrasesActivity extends AppCompatActivity {
             tts.stop();
         }
         super.onPause();
-        super.onRestart();
     }
 
     @Override

@@ -108,7 +108,7 @@ public class TriviaQuizHelper extends SQLiteOpenHelper {
         TriviaQuestion q15 = new TriviaQuestion("synonym for mollify", "disseminate", "assuage", "contradict", "help","assuage");
         allQuestions.add(q15);
 
-        TriviaQuestion q16 = new TriviaQuestion("synonym for blandish", "coax", "greet", "relish", "return","return");
+        TriviaQuestion q16 = new TriviaQuestion("synonym for blandish", "coax", "greet", "relish", "return","coax");
         allQuestions.add(q16);
 
         TriviaQuestion q17 = new TriviaQuestion("synonym for Kind", "Nice", "Wild", "Funny", "Best","Nice");
@@ -180,7 +180,7 @@ public class TriviaQuizHelper extends SQLiteOpenHelper {
         TriviaQuestion q39 = new TriviaQuestion("synonym for mollify", "disseminate", "assuage", "contradict", "help","assuage");
         allQuestions.add(q39);
 
-        TriviaQuestion q40 = new TriviaQuestion("synonym for blandish", "coax", "greet", "relish", "return","return");
+        TriviaQuestion q40 = new TriviaQuestion("synonym for blandish", "coax", "greet", "relish", "return","coax");
         allQuestions.add(q40);
 
         TriviaQuestion q41 = new TriviaQuestion("What is the synonym for DARK", "Grainy", "Bright", "Murky", "Weak","Murky");
@@ -354,7 +354,7 @@ public class TriviaQuizHelper extends SQLiteOpenHelper {
         TriviaQuestion q97 = new TriviaQuestion("GRAIN:SALT", "shard:pottery", "shred:wood", "blades:grass", "chip:glass","chip:glass");
         allQuestions.add(q97);
 
-        TriviaQuestion q1 = new TriviaQuestion("What is the synonym for QUELL", "Abet", "Suppress ", "Support ", "Provoke","Provoke");
+        TriviaQuestion q1 = new TriviaQuestion("What is the synonym for QUELL", "Abet", "Suppress ", "Support ", "Provoke","Suppress ");
         allQuestions.add(q1);
 
         TriviaQuestion q2 = new TriviaQuestion("What is the synonym for ABRIDGE", "Abort", "Shorten", "Rare ", "Urge","Shorten");

@@ -28,6 +28,8 @@ import java.util.Random;
 public class MainNewQuiz extends AppCompatActivity {
 
     TextToSpeech ttobj;
+    /** The last text given to speakos. */
+    private String spoken;
 
     private TextView questionLabel;
     private TextView countLabel;
@@ -256,14 +258,14 @@ public class MainNewQuiz extends AppCompatActivity {
             "GRAIN:SALT",
             "shard:pottery",
             "shred:wood",
-            "chip:glass",
+            "blades:grass",
             "chip:glass"
     },{
             "What is the synonym for QUELL",
             "Abet",
-            "Suppress ",
+            "Provoke",
             "Support ",
-            "Provoke"
+            "Suppress "
     },{
             "What is the synonym for ABRIDGE",
             "Abort",
@@ -284,7 +286,7 @@ public class MainNewQuiz extends AppCompatActivity {
             "Efficient"
     },{
             "Find the correctly spelt word",
-            "Foreign",
+            "Foriegn",
             "Foreine",
             "Forein",
             "Foreign"
@@ -509,7 +511,9 @@ public class MainNewQuiz extends AppCompatActivity {
             @Override
             public void onInit(int status) {
                 if(status != TextToSpeech.ERROR){
-                    ttobj.setLanguage(Locale.ROOT);
+                    ttobj.setLanguage(Locale.US);
+                    // What was spoken before the engine was ready was lost: speak it again.
+                    speakos(spoken);
                 }
             }
         });
@@ -560,7 +564,16 @@ public class MainNewQuiz extends AppCompatActivity {
     @Override
     public void onResume() {
         super.onResume();
+        // Goes on from the time left when the screen was paused.
+        mCountDownTimer.cancel();
+        startTimer();
         Methods.LoadAdmobAds(MainNewQuiz.this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        ttobj.shutdown();
+        super.onDestroy();
     }
     public void showNextQuiz() {
         // The total is the literal "5" and must be kept equal to QUIZ_COUNT by hand.
@@ -592,6 +605,7 @@ public class MainNewQuiz extends AppCompatActivity {
     }
 
     public void speakos(String saa){
+        spoken = saa;
         // QUEUE_FLUSH drops anything still being spoken, so only the current question is heard.
         ttobj.speak(saa, TextToSpeech.QUEUE_FLUSH,null);
     }

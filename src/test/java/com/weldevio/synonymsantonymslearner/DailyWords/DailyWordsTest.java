@@ -88,10 +88,23 @@ public class DailyWordsTest {
             DailyActivity daily = Robolectric.buildActivity(DailyActivity.class).setup().get();
             Idle.until(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
             assertEquals(daily.getString(R.string.server_title_problem), shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString());
+            assertFalse(ShadowDialog.getShownDialogs().get(0).isShowing());
             // its OK takes down the progress dialog and closes the screen
             ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
             shadowOf(Looper.getMainLooper()).idle();
             assertTrue(daily.isFinishing());
+            assertFalse(ShadowDialog.getShownDialogs().get(0).isShowing());
+        } finally {
+            server.stop(0);
+        }
+    }
+
+    @Test
+    public void aResponseWithoutTheWordListTakesDownTheProgressDialog() throws Exception {
+        HttpServer server = serve(200, "[{\"word\":\"only a word\"}]");
+        try {
+            Robolectric.buildActivity(DailyActivity.class).setup();
+            Idle.until(() -> !ShadowDialog.getShownDialogs().get(0).isShowing());
             assertFalse(ShadowDialog.getShownDialogs().get(0).isShowing());
         } finally {
             server.stop(0);

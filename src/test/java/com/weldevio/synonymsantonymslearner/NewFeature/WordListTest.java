@@ -78,12 +78,16 @@ public class WordListTest {
         list.findViewById(com.google.android.material.R.id.snackbar_action).performClick();
         assertTrue(db.getWords().isEmpty());
 
-        ((ImageButton) row(open(), 0).itemView.findViewById(R.id.imgButton_Favourite)).performClick();
+        // after the undo, the heart adds again
+        shadowOf(Looper.getMainLooper()).idle();
+        ((ImageButton) row(list, 0).itemView.findViewById(R.id.imgButton_Favourite)).performClick();
         assertEquals(1, db.getWords().size());
-        // the next time the list opens, the favourite shows filled, and a tap removes it
+        // the next time the list opens, the favourite shows filled, a tap removes it and one more adds it
         heart = row(open(), 0).itemView.findViewById(R.id.imgButton_Favourite);
         assertEquals("filled", heart.getTag());
         heart.performClick();
         assertTrue(db.getWords().isEmpty());
+        heart.performClick();
+        assertEquals(1, db.getWords().size());
     }
 }

@@ -20,13 +20,17 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /** Job 6: phrase topics from assets/phrases.json, their phrases and examples. */
 @RunWith(RobolectricTestRunner.class)
 public class PhrasesTest {
 
-    private static RecyclerView phrasesOf(Intent intent) {
-        PhrasesActivity phrases = Robolectric.buildActivity(PhrasesActivity.class, intent).setup().get();
+    private ActivityController<PhrasesActivity> screen;
+
+    private RecyclerView phrasesOf(Intent intent) {
+        screen = Robolectric.buildActivity(PhrasesActivity.class, intent).setup();
+        PhrasesActivity phrases = screen.get();
         shadowOf(Looper.getMainLooper()).idle();
         return phrases.findViewById(R.id.phraserecyclerview);
     }
@@ -57,6 +61,8 @@ public class PhrasesTest {
 
         shadowOf(phrases).clickMenuItem(android.R.id.home);
         assertTrue(phrases.isFinishing());
+        screen.pause().stop().destroy();
+        assertTrue(shadowOf(phrases.tts).isShutdown());
     }
 
     @Test

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.speech.tts.TextToSpeech;
 import android.widget.Button;
 import android.widget.TextView;
 
@@ -25,6 +26,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /** Jobs 7 and 8: the timed quiz and the trivia game, both ending on the result screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -56,7 +59,11 @@ public class QuizTest {
 
     @Test
     public void quizAsksFiveSpokenQuestionsThenShowsTheRightAnswers() {
-        MainNewQuiz quiz = Robolectric.buildActivity(MainNewQuiz.class, new Intent().putExtra("memory", "quiz")).setup().get();
+        ActivityController<MainNewQuiz> screen = Robolectric.buildActivity(MainNewQuiz.class, new Intent().putExtra("memory", "quiz")).setup();
+        MainNewQuiz quiz = screen.get();
+        // the first question is spoken once the engine is ready
+        shadowOf(quiz.ttobj).clearLastSpokenText();
+        shadowOf(quiz.ttobj).getOnInitListener().onInit(TextToSpeech.SUCCESS);
         for (int n = 1; n <= 5; n++) {
             assertEquals("Question : " + n + "/5", text(quiz, R.id.countLabel));
             String question = text(quiz, R.id.question_text_view);
@@ -73,15 +80,20 @@ public class QuizTest {
         Intent result = shadowOf(quiz).getNextStartedActivity();
         assertEquals(1, result.getIntExtra("RIGHT_ANSWER_COUNT", -1));
         assertTrue(quiz.isFinishing());
+        screen.pause().stop().destroy();
+        assertTrue(shadowOf(quiz.ttobj).isShutdown());
 
         resultActivity shown = Robolectric.buildActivity(resultActivity.class, result).setup().get();
         assertEquals("1 of 5 answers right", text(shown, R.id.resultLabel));
     }
 
     @Test
-    public void quizEndsWhenItsTimeRunsOut() {
-        MainNewQuiz quiz = Robolectric.buildActivity(MainNewQuiz.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(60));
+    public void quizEndsWhenItsTimeRunsOutAPauseIncluded() {
+        ActivityController<MainNewQuiz> screen = Robolectric.buildActivity(MainNewQuiz.class).setup();
+        MainNewQuiz quiz = screen.get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
+        screen.pause().resume();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
         assertEquals(null, shadowOf(quiz).getNextStartedActivity());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         Intent result = shadowOf(quiz).getNextStartedActivity();
@@ -110,6 +122,22 @@ public class QuizTest {
         assertEquals(resultActivity.class.getName(), result.getComponent().getClassName());
         assertEquals(right, result.getIntExtra("RIGHT_ANSWER_COUNT", -1));
         assertEquals(stored.size(), result.getIntExtra("QUESTION_COUNT", -1));
+    }
+
+    @Test
+    public void synonymQuestionsTakeTheSynonymAsTheirAnswer() {
+        Map<String, String> answers = new HashMap<>();
+        for (String[] row : new MainNewQuiz().quizData) {
+            answers.put("quiz " + row[0], row[4].trim());
+        }
+        TriviaQuizHelper helper = new TriviaQuizHelper(RuntimeEnvironment.getApplication());
+        helper.allQuestion();
+        for (TriviaQuestion q : helper.getAllOfTheQuestions()) {
+            answers.put("game " + q.getQuestion(), q.getAnswer().trim());
+        }
+        assertEquals("Suppress", answers.get("quiz What is the synonym for QUELL"));
+        assertEquals("Suppress", answers.get("game What is the synonym for QUELL"));
+        assertEquals("coax", answers.get("game synonym for blandish"));
     }
 
     @Test

@@ -74,6 +74,7 @@ public class RecyclerAdapter extends RecyclerView.Adapter<RecyclerAdapter.ItemsV
             // The tag records which icon is shown; the favourite click handler reads it to choose
             // between adding and removing.
             viewHolder.imgButtonFavourite.setTag("filled");
+            viewHolder.starred = true;
         } else {
             Drawable wrappedDrawable = ResourcesCompat.getDrawable(mContext.getResources(),
                     R.drawable.ic_favourite, null);
@@ -82,6 +83,7 @@ public class RecyclerAdapter extends RecyclerView.Adapter<RecyclerAdapter.ItemsV
             }
             viewHolder.imgButtonFavourite.setBackground(wrappedDrawable);
             viewHolder.imgButtonFavourite.setTag("empty");
+            viewHolder.starred = false;
         }
     }
 
@@ -111,9 +113,10 @@ public class RecyclerAdapter extends RecyclerView.Adapter<RecyclerAdapter.ItemsV
         Word wordMapper;
 
         /**
-         * Toggled on every favourite click. Adding happens only while the tag is "empty" and this
-         * is false. For example, on a new holder the first click adds and sets this to true, and
-         * the second click removes and sets it back to false.
+         * Set on bind from the favourites, and toggled on every favourite click. Adding happens
+         * only while the tag is "empty" and this is false. For example, on a holder bound empty
+         * the first click adds and sets this to true, and the second click removes and sets it
+         * back to false.
          */
         boolean starred = false;
 
@@ -160,7 +163,8 @@ public class RecyclerAdapter extends RecyclerView.Adapter<RecyclerAdapter.ItemsV
 
                     if (imgButtonFavourite.getTag().toString().equalsIgnoreCase("empty") && !starred) {
                         // add word to db sqlite to be favorite
-                        dbHandler.addWord(wordsList.get(getAdapterPosition()));
+                        final Word word = wordsList.get(getAdapterPosition());
+                        dbHandler.addWord(word);
                         // change the button image
                         imgButtonFavourite.setTag("filled");
                         Drawable wrappedDrawable = ResourcesCompat.getDrawable(view.getResources(),
@@ -174,9 +178,10 @@ public class RecyclerAdapter extends RecyclerView.Adapter<RecyclerAdapter.ItemsV
                                 .setAction("Remove", new View.OnClickListener() {
                                     @Override
                                     public void onClick(View view) {
-                                        // The undo action looks up the row's position when it is
-                                        // pressed, not when the word was added.
-                                        dbHandler.removeWord(wordsList.get(getAdapterPosition()));
+                                        // The undo removes the word that was added, and the rows
+                                        // are bound again from the favourites.
+                                        dbHandler.removeWord(word);
+                                        notifyDataSetChanged();
 
                                         Drawable wrappedDrawable = ResourcesCompat.getDrawable(view.getResources(),
                                                 R.drawable.ic_favourite, null);

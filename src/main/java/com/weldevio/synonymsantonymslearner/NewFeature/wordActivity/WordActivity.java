@@ -212,7 +212,7 @@ public class WordActivity extends AppCompatActivity implements View.OnClickListe
                         // A status of -1 is TextToSpeech.ERROR; the language is set only when the
                         // engine started.
                         if(status != -1){
-                            ttobj.setLanguage(Locale.ROOT);}
+                            ttobj.setLanguage(Locale.US);}
                     }
                 });
     }
@@ -225,6 +225,7 @@ public class WordActivity extends AppCompatActivity implements View.OnClickListe
 
     @Override
     public void onDestroy() {
+        ttobj.shutdown();
         super.onDestroy();
     }
 
@@ -250,7 +251,6 @@ public class WordActivity extends AppCompatActivity implements View.OnClickListe
         if (ttobj != null) {
             ttobj.stop();}
         super.onPause();
-        super.onRestart();
     }
 
     /**

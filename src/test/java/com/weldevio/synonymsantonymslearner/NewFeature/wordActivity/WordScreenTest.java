@@ -1,6 +1,7 @@
 package com.weldevio.synonymsantonymslearner.NewFeature.wordActivity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
@@ -19,21 +20,23 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 /** Job 4: the word screen and its locked next button. */
 @RunWith(RobolectricTestRunner.class)
 public class WordScreenTest {
 
-    static WordActivity open() {
+    static ActivityController<WordActivity> open() {
         RuntimeEnvironment.getApplication().getSharedPreferences("spWords", Context.MODE_PRIVATE).edit()
                 .putString("word", "Brave").putString("syn", "Courageous,Bold").putString("ant", "Cowardly").commit();
-        return Robolectric.buildActivity(WordActivity.class).setup().get();
+        return Robolectric.buildActivity(WordActivity.class).setup();
     }
 
     @Test
     public void copySharesAndSpeaksTheWord() {
-        WordActivity word = open();
+        ActivityController<WordActivity> screen = open();
+        WordActivity word = screen.get();
         word.findViewById(R.id.txtView_Copy).performClick();
         ClipboardManager clipboard = (ClipboardManager) word.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("Brave\n\nSynonym :- Courageous\nBold\n\nAntonym :- Cowardly\n\n", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
@@ -46,11 +49,13 @@ public class WordScreenTest {
 
         word.findViewById(R.id.fab_audio).performClick();
         assertEquals("Brave,,Synonym is,,Courageous\nBold,, and Antonym is,Cowardly.", shadowOf(word.ttobj).getLastSpokenText());
+        screen.pause().stop().destroy();
+        assertTrue(shadowOf(word.ttobj).isShutdown());
     }
 
     @Test
     public void nextAsksForThePurchaseWhileLocked() {
-        WordActivity word = open();
+        WordActivity word = open().get();
         word.findViewById(R.id.fab_next).performClick();
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("Locked!!", shadowOf(dialog).getTitle().toString());
