@@ -106,11 +106,11 @@ public class DailyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
             super(itemView);
 
-            p_main = (TextView) itemView.findViewById(R.id.word_main);
-            p_mean = (TextView) itemView.findViewById(R.id.word_mean);
-            p_sent = (TextView) itemView.findViewById(R.id.word_sent);
+            p_main = itemView.findViewById(R.id.word_main);
+            p_mean = itemView.findViewById(R.id.word_mean);
+            p_sent = itemView.findViewById(R.id.word_sent);
 
-            img_speak = (ImageView) itemView.findViewById(R.id.speak_btn);
+            img_speak = itemView.findViewById(R.id.speak_btn);
 
 
         }

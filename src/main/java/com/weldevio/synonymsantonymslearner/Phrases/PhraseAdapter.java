@@ -102,9 +102,9 @@ public class PhraseAdapter extends RecyclerView.Adapter<PhraseAdapter.MyViewHold
         public MyViewHolder(View itemView) {
             super(itemView);
 
-            name = (TextView) itemView.findViewById(R.id.name);
-            example = (TextView) itemView.findViewById(R.id.example);
-            speakphrase = (ImageView)itemView.findViewById(R.id.speakphrase);
+            name = itemView.findViewById(R.id.name);
+            example = itemView.findViewById(R.id.example);
+            speakphrase = itemView.findViewById(R.id.speakphrase);
 
         }
     }

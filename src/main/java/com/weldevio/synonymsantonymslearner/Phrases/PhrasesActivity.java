@@ -81,7 +81,7 @@ public class PhrasesActivity extends AppCompatActivity {
 
     private void setToolbar() {
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.my_toolbar);
+        Toolbar toolbar = findViewById(R.id.my_toolbar);
         if (toolbar != null) {
             toolbar.setTitle(toolbarname);
 
@@ -115,7 +115,7 @@ public class PhrasesActivity extends AppCompatActivity {
         name = intents.getStringExtra("phrase");
         toolbarname = intents.getStringExtra("toolbarname");
         setToolbar();
-        RecyclerView recyclerView = (RecyclerView) findViewById(R.id.phraserecyclerview);
+        RecyclerView recyclerView = findViewById(R.id.phraserecyclerview);
         recyclerView.setLayoutManager(new LinearLayoutManager(getApplicationContext()));
         try {
             JSONObject obj = new JSONObject(loadJSONFromAsset());

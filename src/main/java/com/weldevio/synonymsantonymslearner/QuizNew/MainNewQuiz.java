@@ -63,7 +63,7 @@ public class MainNewQuiz extends AppCompatActivity {
     int wrong=0;
 
     private void setToolbar(){
-        Toolbar toolbar = (Toolbar) findViewById(R.id.my_toolbar);
+        Toolbar toolbar = findViewById(R.id.my_toolbar);
         if (toolbar != null) {
             toolbar.setTitle("Quiz");
             setSupportActionBar(toolbar);
@@ -455,7 +455,7 @@ public class MainNewQuiz extends AppCompatActivity {
      */
     public void checkAnswer(View view) {
         // Get the answer button that was clicked
-        Button answerButton = (Button) findViewById(view.getId());
+        Button answerButton = findViewById(view.getId());
         String buttonText = answerButton.getText().toString();
         // The answer is checked by exact text, so every button whose text equals the correct
         // answer counts as right.
@@ -491,18 +491,18 @@ public class MainNewQuiz extends AppCompatActivity {
         setContentView(R.layout.activity_newquiz);
         setToolbar();
 
-        countLabel = (TextView) findViewById(R.id.countLabel);
-        questionLabel = (TextView) findViewById(R.id.question_text_view);
+        countLabel = findViewById(R.id.countLabel);
+        questionLabel = findViewById(R.id.question_text_view);
         quizTimer = findViewById(R.id.timer);
         mProgressBar = findViewById(R.id.progress_bar);
-        answerButton1 = (Button) findViewById(R.id.answer1);
-        answerButton2 = (Button) findViewById(R.id.answer2);
-        answerButton3 = (Button) findViewById(R.id.answer3);
-        answerButton4 = (Button) findViewById(R.id.answer4);
+        answerButton1 = findViewById(R.id.answer1);
+        answerButton2 = findViewById(R.id.answer2);
+        answerButton3 = findViewById(R.id.answer3);
+        answerButton4 = findViewById(R.id.answer4);
         // The bar starts full and empties as the ticks count i down.
         mProgressBar.setProgress(100);
         startTimer();
-        resultText =(TextView) findViewById(R.id.resultText);
+        resultText =findViewById(R.id.resultText);
         resultText.setText("Correct : "+correct+" / Wrong : "+wrong);
 
         // Initialization is asynchronous. The language is set only when initialization did not

@@ -123,10 +123,10 @@ public class RecyclerAdapter extends RecyclerView.Adapter<RecyclerAdapter.ItemsV
 
         public ItemsViewHolder(View itemView) {
             super(itemView);
-            cardView = (CardView) itemView.findViewById(R.id.cardViewID);
-            txtViewIcon = (TextView) itemView.findViewById(R.id.txtView_iconEntry);
-            txtViewWord = (TextView) itemView.findViewById(R.id.txtView_Word);
-            imgButtonFavourite = (ImageButton) itemView.findViewById(R.id.imgButton_Favourite);
+            cardView = itemView.findViewById(R.id.cardViewID);
+            txtViewIcon = itemView.findViewById(R.id.txtView_iconEntry);
+            txtViewWord = itemView.findViewById(R.id.txtView_Word);
+            imgButtonFavourite = itemView.findViewById(R.id.imgButton_Favourite);
 
             itemView.setOnClickListener(new View.OnClickListener() {
 

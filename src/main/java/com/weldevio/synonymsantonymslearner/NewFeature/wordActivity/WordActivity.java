@@ -72,7 +72,7 @@ public class WordActivity extends AppCompatActivity implements View.OnClickListe
      * Does nothing when the layout has no toolbar view.
      */
     private void setToolbar(String title){
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         if(toolbar != null) {
             toolbar.setTitle(title);
             setSupportActionBar(toolbar);
@@ -170,13 +170,13 @@ public class WordActivity extends AppCompatActivity implements View.OnClickListe
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_word);
 
-        cd = (CoordinatorLayout) findViewById(R.id.layout_coordinator);
+        cd = findViewById(R.id.layout_coordinator);
 
         cd.setBackgroundResource(R.drawable.custombutton);
 
         Methods.LoadAdmobBannerAds(this);
 
-        txtView_Copy=(TextView)findViewById(R.id.txtView_Copy);
+        txtView_Copy=findViewById(R.id.txtView_Copy);
         txtView_Copy.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -195,14 +195,14 @@ public class WordActivity extends AppCompatActivity implements View.OnClickListe
 
         // The copy listener above reads these views only when clicked, which is after they are
         // assigned here.
-        txtView_Word=(TextView)findViewById(R.id.txtView_Individual_Word);
-        txtView_Syn=(TextView)findViewById(R.id.txtView_Individual_Synonym);
-        txtView_Ant=(TextView)findViewById(R.id.txtView_Individual_Antonym);
+        txtView_Word=findViewById(R.id.txtView_Individual_Word);
+        txtView_Syn=findViewById(R.id.txtView_Individual_Synonym);
+        txtView_Ant=findViewById(R.id.txtView_Individual_Antonym);
 
-        mFAB = (FloatingActionButton) findViewById(R.id.fab_audio);
+        mFAB = findViewById(R.id.fab_audio);
         mFAB.setOnClickListener(this);
 
-        mFABnext = (FloatingActionButton) findViewById(R.id.fab_next);
+        mFABnext = findViewById(R.id.fab_next);
         mFABnext.setOnClickListener(this);
 
         ttobj = new TextToSpeech(getApplicationContext(),
