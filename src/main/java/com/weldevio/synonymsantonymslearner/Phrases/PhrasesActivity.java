@@ -34,7 +34,7 @@ public class PhrasesActivity extends AppCompatActivity {
     ArrayList<String> examples = new ArrayList<String>();
 
     private void playNextChunk(String s) {
-        if (Build.VERSION.SDK_INT >= 21)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP)
             ttsGreater21(s);
         else
             ttsUnder20(s);

@@ -576,8 +576,7 @@ public class MainNewQuiz extends AppCompatActivity {
         super.onDestroy();
     }
     public void showNextQuiz() {
-        // The total is the literal "5" and must be kept equal to QUIZ_COUNT by hand.
-        countLabel.setText("Question : " + quizCount + "/"+"5");
+        countLabel.setText("Question : " + quizCount + "/" + QUIZ_COUNT);
         Random random = new Random();
         // nextInt throws when the pool is empty. Each call removes one row, so the pool shrinks by
         // one per question.

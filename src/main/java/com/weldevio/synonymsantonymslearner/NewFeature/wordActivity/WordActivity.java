@@ -209,9 +209,8 @@ public class WordActivity extends AppCompatActivity implements View.OnClickListe
                 new TextToSpeech.OnInitListener() {
                     @Override
                     public void onInit(int status) {
-                        // A status of -1 is TextToSpeech.ERROR; the language is set only when the
-                        // engine started.
-                        if(status != -1){
+                        // The language is set only when the engine started.
+                        if(status != TextToSpeech.ERROR){
                             ttobj.setLanguage(Locale.US);}
                     }
                 });
