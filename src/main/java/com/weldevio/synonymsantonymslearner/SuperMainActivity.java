@@ -114,9 +114,8 @@ public class SuperMainActivity extends AppCompatActivity {
         rate_us.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent2 = new Intent(Intent.ACTION_VIEW,Uri.parse("market://details?id=com.weldevio.synonymsantonymslearner"));
                 try {
-                    startActivity(intent2);
+                    startActivity(new Intent(Intent.ACTION_VIEW,Uri.parse("market://details?id=com.weldevio.synonymsantonymslearner")));
                 } catch (ActivityNotFoundException e) {
                     // No store app: the store's web page instead.
                     startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=com.weldevio.synonymsantonymslearner")));

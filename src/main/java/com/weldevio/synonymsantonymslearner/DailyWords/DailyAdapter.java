@@ -42,8 +42,7 @@ public class DailyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = inflater.inflate(R.layout.daily_row,parent,false);
-        MyHolder myHolder= new MyHolder(view);
-        return myHolder;
+        return new MyHolder(view);
     }
 
     @Override
@@ -52,7 +51,6 @@ public class DailyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
             final MyHolder myHolder= (MyHolder)holder;
 
-            final DailyModel current = data.get(position);
             // wordMapper is reset on every bind because holders are recycled. The click listener
             // reads it when tapped, so it always uses the row currently shown.
             myHolder.wordMapper= data.get(position);

@@ -77,10 +77,8 @@ public class PhraseAdapter extends RecyclerView.Adapter<PhraseAdapter.MyViewHold
 
     @Override
     public PhraseAdapter.MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = null;
-
         // attachToRoot is false because RecyclerView attaches the row itself.
-        view = LayoutInflater.from(parent.getContext()).inflate(R.layout.phrase_row, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.phrase_row, parent, false);
         return new MyViewHolder(view);
 
     }

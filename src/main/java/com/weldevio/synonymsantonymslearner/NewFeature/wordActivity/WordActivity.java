@@ -123,8 +123,7 @@ public class WordActivity extends AppCompatActivity implements View.OnClickListe
                     randomGenerator = new Random();
                     // One index picks from all three arrays, so words, synonyms and antonyms must
                     // have the same length and stay aligned entry for entry.
-                    int randomNumber = randomGenerator.nextInt(array.length);
-                    index = randomNumber;
+                    index = randomGenerator.nextInt(array.length);
                     randomStr = array[index];
                     randomStrSys = arraySyn[index];
                     randomStrAnt = arrayAnt[index];
@@ -259,10 +258,6 @@ public class WordActivity extends AppCompatActivity implements View.OnClickListe
     @Override
     protected void onResume() {
         super.onResume();
-        String dataword = sp.getString("word","Data N/A");
-        String datasyn = sp.getString("syn","Data N/A");
-        String dataant = sp.getString("ant","Data N/A");
-
         String synonyms = sp.getString("syn","Data N/A").replaceAll( ",", "\n" );
         String antonyms = sp.getString("ant","Data N/A").replaceAll( ",", "\n" );
 
