@@ -202,7 +202,7 @@ public class RecyclerAdapter extends RecyclerView.Adapter<RecyclerAdapter.ItemsV
                         }
                         imgButtonFavourite.setBackground(wrappedDrawable);
                     }
-                    starred = starred ? false : true;
+                    starred = !starred;
                 }
             });
 
