@@ -26,7 +26,7 @@ import java.util.Calendar;
  * Home screen: each view opens one feature screen, and banner ads are loaded on creation.
  */
 public class SuperMainActivity extends AppCompatActivity {
-    TextView reading, playquiz,engclass;
+    TextView reading, playquiz,start_newWords;
     LinearLayout start_synonym ,hardwords;
     TextView random_words;
     Button rate_us;
@@ -64,8 +64,7 @@ public class SuperMainActivity extends AppCompatActivity {
         start_synonym = findViewById(R.id.start_synonym);
         rate_us = findViewById(R.id.rate_us);
         random_words = findViewById(R.id.random_words);
-        // engclass is bound to the start_newWords view and opens DailyActivity.
-        engclass = findViewById(R.id.start_newWords);
+        start_newWords = findViewById(R.id.start_newWords);
         hardwords = findViewById(R.id.hardwords);
         hardwords.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -77,7 +76,7 @@ public class SuperMainActivity extends AppCompatActivity {
         });
 
 
-        engclass.setOnClickListener(new View.OnClickListener() {
+        start_newWords.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 startActivity(new Intent(SuperMainActivity.this, DailyActivity.class));

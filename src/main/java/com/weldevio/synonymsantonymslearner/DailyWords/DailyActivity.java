@@ -73,7 +73,7 @@ public class DailyActivity extends AppCompatActivity {
 
 
 
-    public void foodDetail() {
+    public void loadDailyWords() {
 
 
         Methods.progessbarShow(this, "Please Wait...");
@@ -98,8 +98,8 @@ public class DailyActivity extends AppCompatActivity {
                                 , jsonObject.getString("word_mean")
                                 , jsonObject.getString("word_sent"));
 
-                        // data is appended to and never cleared, so calling foodDetail again adds
-                        // rows after the existing ones.
+                        // data is appended to and never cleared, so calling loadDailyWords again
+                        // adds rows after the existing ones.
                         data.add(current);
 
 
@@ -150,7 +150,7 @@ public class DailyActivity extends AppCompatActivity {
         recyclerView = findViewById(R.id.recycler_view);
         // recyclerView must be bound before the request is queued, because the response callback
         // uses it.
-        foodDetail();
+        loadDailyWords();
         setToolbar();
 
 

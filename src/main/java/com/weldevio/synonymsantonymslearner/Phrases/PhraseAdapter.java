@@ -20,22 +20,22 @@ import java.util.ArrayList;
 public class PhraseAdapter extends RecyclerView.Adapter<PhraseAdapter.MyViewHolder>  {
     private static final int CONTENT = 0;
     Context context;
-    ArrayList<String> personNames;
+    ArrayList<String> phraseNames;
     ArrayList<String> example;
 
         /**
          * The two lists are read by the same index, so example must hold at least as many entries
-         * as personNames.
+         * as phraseNames.
          */
-        public PhraseAdapter(Context context, ArrayList<String> personNames,ArrayList<String> example) {
+        public PhraseAdapter(Context context, ArrayList<String> phraseNames,ArrayList<String> example) {
         this.context = context;
-        this.personNames = personNames;
+        this.phraseNames = phraseNames;
         this.example = example;
     }
     @Override
     public int getItemCount() {
-        // The row count comes from personNames alone.
-        return personNames.size();
+        // The row count comes from phraseNames alone.
+        return phraseNames.size();
     }
 
     @Override
@@ -46,7 +46,7 @@ public class PhraseAdapter extends RecyclerView.Adapter<PhraseAdapter.MyViewHold
     @Override
     public void onBindViewHolder(final MyViewHolder holder, final int position) {
         getItemViewType(position);
-            holder.name.setText(personNames.get(position));
+            holder.name.setText(phraseNames.get(position));
             holder.example.setText(example.get(position));
         // An empty example hides its view. A null entry would throw here.
         if(example.get(position).equals(""))
@@ -64,7 +64,7 @@ public class PhraseAdapter extends RecyclerView.Adapter<PhraseAdapter.MyViewHold
             holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    ((PhrasesActivity)context).mytextspeech(personNames.get(position));
+                    ((PhrasesActivity)context).mytextspeech(phraseNames.get(position));
                     Animation animFadeout = AnimationUtils.loadAnimation(context, R.anim.fade_out);
                     holder.name.startAnimation(animFadeout);
                     Animation animZoomin = AnimationUtils.loadAnimation(context, R.anim.bounce);

@@ -30,7 +30,7 @@ public class PhrasesActivity extends AppCompatActivity {
     TextToSpeech tts;
     int ids;
     String name,toolbarname;
-    ArrayList<String> personNames = new ArrayList<String>();
+    ArrayList<String> phraseNames = new ArrayList<String>();
     ArrayList<String> examples = new ArrayList<String>();
 
     private void playNextChunk(String s) {
@@ -120,15 +120,15 @@ public class PhrasesActivity extends AppCompatActivity {
         try {
             JSONObject obj = new JSONObject(loadJSONFromAsset());
             JSONArray jsonArray = obj.getJSONArray("Details");
-            JSONObject person = jsonArray.getJSONObject(ids);
+            JSONObject topic = jsonArray.getJSONObject(ids);
             // The "phrase" extra names the array key inside that Details entry.
-            JSONArray jsonArray1 = person.getJSONArray(name);
-            for (int i = 0; i <jsonArray1.length() ; i++) {
+            JSONArray phrases = topic.getJSONArray(name);
+            for (int i = 0; i <phrases.length() ; i++) {
 
-                JSONObject jsonObject = jsonArray1.getJSONObject(i);
+                JSONObject jsonObject = phrases.getJSONObject(i);
                 // Each item needs both "Name" and "Example". If one is missing, getString throws
                 // and the catch leaves the lists holding only the items read so far.
-                personNames.add(jsonObject.getString("Name"));
+                phraseNames.add(jsonObject.getString("Name"));
                 examples.add(jsonObject.getString("Example"));
             }
 
@@ -139,7 +139,7 @@ public class PhrasesActivity extends AppCompatActivity {
         }
 
         // The adapter is built after parsing, so it gets the filled lists.
-        RecyclerView.Adapter adapter = new PhraseAdapter(this, personNames,examples);
+        RecyclerView.Adapter adapter = new PhraseAdapter(this, phraseNames,examples);
         recyclerView.setAdapter(adapter);
 
 

@@ -433,7 +433,7 @@ public class TriviaQuizHelper extends SQLiteOpenHelper {
      * whatever the two versions are, so every existing row is lost.
      */
     @Override
-    public void onUpgrade(SQLiteDatabase sqLiteDatabase, int i, int i1) {
+    public void onUpgrade(SQLiteDatabase sqLiteDatabase, int oldVersion, int newVersion) {
         sqLiteDatabase.execSQL(DROP_TABLE);
         onCreate(sqLiteDatabase);
     }

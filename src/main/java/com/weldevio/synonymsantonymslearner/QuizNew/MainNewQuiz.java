@@ -28,7 +28,7 @@ import java.util.Random;
 public class MainNewQuiz extends AppCompatActivity {
 
     TextToSpeech ttobj;
-    /** The last text given to speakos. */
+    /** The last text given to speak. */
     private String spoken;
 
     private TextView questionLabel;
@@ -53,11 +53,11 @@ public class MainNewQuiz extends AppCompatActivity {
     ProgressBar mProgressBar;
 
     /**
-     * i and milli hold the same 61 seconds as START_TIME_IN_MILIS and drive the progress bar, so
-     * all three must change together.
+     * secondsLeft and milli hold the same 61 seconds as START_TIME_IN_MILIS and drive the progress
+     * bar, so all three must change together.
      */
     int PROGRESS_BAR_INCREMENT=20;
-    int i=61;
+    int secondsLeft=61;
     int milli=61000;
     int correct=0;
     int wrong=0;
@@ -79,10 +79,10 @@ public class MainNewQuiz extends AppCompatActivity {
             public void onTick(long millisUntilFinished) {
                 mTimeLeftinMillis = millisUntilFinished;
                 quizTimer.setText("Time: " + millisUntilFinished / 1000);
-                i--;
-                // Integer percentage of time left. After the first tick, i is 60, and 60*100/61
-                // gives 98.
-                mProgressBar.setProgress((i*100/(milli/1000)));
+                secondsLeft--;
+                // Integer percentage of time left. After the first tick, secondsLeft is 60, and
+                // 60*100/61 gives 98.
+                mProgressBar.setProgress((secondsLeft*100/(milli/1000)));
             }
 
 
@@ -499,7 +499,7 @@ public class MainNewQuiz extends AppCompatActivity {
         answerButton2 = findViewById(R.id.answer2);
         answerButton3 = findViewById(R.id.answer3);
         answerButton4 = findViewById(R.id.answer4);
-        // The bar starts full and empties as the ticks count i down.
+        // The bar starts full and empties as the ticks count secondsLeft down.
         mProgressBar.setProgress(100);
         startTimer();
         resultText =findViewById(R.id.resultText);
@@ -513,7 +513,7 @@ public class MainNewQuiz extends AppCompatActivity {
                 if(status != TextToSpeech.ERROR){
                     ttobj.setLanguage(Locale.US);
                     // What was spoken before the engine was ready was lost: speak it again.
-                    speakos(spoken);
+                    speak(spoken);
                 }
             }
         });
@@ -599,13 +599,13 @@ public class MainNewQuiz extends AppCompatActivity {
         quizArray.remove(randomNum);
 
    // The options are read in the same order as buttons 1 to 4.
-   speakos(questionLabel.getText().toString()+". Your Options are ."+quiz.get(0)+" . "+quiz.get(1)+" . "+quiz.get(2)+" . "+quiz.get(3));
+   speak(questionLabel.getText().toString()+". Your Options are ."+quiz.get(0)+" . "+quiz.get(1)+" . "+quiz.get(2)+" . "+quiz.get(3));
 
     }
 
-    public void speakos(String saa){
-        spoken = saa;
+    public void speak(String text){
+        spoken = text;
         // QUEUE_FLUSH drops anything still being spoken, so only the current question is heard.
-        ttobj.speak(saa, TextToSpeech.QUEUE_FLUSH,null);
+        ttobj.speak(text, TextToSpeech.QUEUE_FLUSH,null);
     }
 }

@@ -100,13 +100,13 @@ public class WordActivity extends AppCompatActivity implements View.OnClickListe
                 if(!unlocked){
                     if (new ConnectionDetector(this).isConnectingToInternet())
                     {
-                        speako();
+                        speak();
                     } else {
                         startActivity(new Intent(this, BillingTester.class));
                         finish();
                     }
                 } else {
-                    speako();
+                    speak();
                 }
                 break;
 
@@ -278,7 +278,7 @@ public class WordActivity extends AppCompatActivity implements View.OnClickListe
         startActivity(Intent.createChooser( emailIntent, "Send mail..."));
     }
 
-    public void speako() {
+    public void speak() {
         String txtToSpeak;
         // Reads whatever the three views show at the moment, including a word picked with the next
         // button.
