@@ -28,7 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Jobs 1 and 2: the splash leads to the home screen, whose entries open the app's screens. */
+/** The splash leads to the home screen, whose entries open the app's screens. */
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
 

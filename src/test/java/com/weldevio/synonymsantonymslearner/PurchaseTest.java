@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** Job 10: the unlock purchase (unpaid here) and what the unlock opens. */
+/** The unlock purchase (unpaid here) and what the unlock opens. */
 @RunWith(RobolectricTestRunner.class)
 public class PurchaseTest {
 

@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowTextToSpeech;
 
-/** Jobs 5 and 9: the daily words from the server at Config.synonym_URL, and the hard-words splash. */
+/** The daily words from the server at Config.synonym_URL, and the hard-words splash. */
 @RunWith(RobolectricTestRunner.class)
 public class DailyWordsTest {
 

@@ -22,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 3: the word list, its search and its favourites. */
+/** The word list, its search and its favourites. */
 @RunWith(RobolectricTestRunner.class)
 public class WordListTest {
 

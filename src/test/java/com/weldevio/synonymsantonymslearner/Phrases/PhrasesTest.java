@@ -22,7 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** Job 6: phrase topics from assets/phrases.json, their phrases and examples. */
+/** Phrase topics from assets/phrases.json, their phrases and examples. */
 @RunWith(RobolectricTestRunner.class)
 public class PhrasesTest {
 

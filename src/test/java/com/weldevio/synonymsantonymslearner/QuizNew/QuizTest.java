@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-/** Jobs 7 and 8: the timed quiz and the trivia game, both ending on the result screen. */
+/** The timed quiz and the trivia game, both ending on the result screen. */
 @RunWith(RobolectricTestRunner.class)
 public class QuizTest {
 

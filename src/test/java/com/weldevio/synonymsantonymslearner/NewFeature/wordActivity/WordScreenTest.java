@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** Job 4: the word screen and its locked next button. */
+/** The word screen and its locked next button. */
 @RunWith(RobolectricTestRunner.class)
 public class WordScreenTest {
 
